@@ -1,0 +1,62 @@
+package de.d3h.postkarten;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ProgressBar;
+
+public class Postkarten extends Activity {
+
+	private ProgressBar mProgress;
+    private int mProgressStatus = 0;
+
+    /**
+     * The handler is created with the activity on the main thread, so runnables posted from the
+     * worker run there, where views may be changed.
+     */
+    private Handler mHandler = new Handler();
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_postkarten);
+		mProgress = (ProgressBar) findViewById(R.id.progressBarSplash);
+		
+		final Intent intent = new Intent(Postkarten.this, PostkartenMenu.class);
+			
+			
+			// Advance the splash progress in a background thread, then open the menu
+			   new Thread(new Runnable() {
+				            public void run() {
+				                // Ten steps of 10 with 100 ms sleeps take about one second to
+				                // reach 100.
+				                while (mProgressStatus < 100) {
+				                	mProgressStatus += 10;
+				                	
+				                	// Update the progress bar and display the 
+					                // current value
+				                    try {
+				        				Thread.sleep(100);
+				        			} catch (InterruptedException e) {
+				        				e.printStackTrace();
+				        			}
+				                    
+				        			mHandler.post(new Runnable() {
+				        				 public void run() {
+				        					 mProgress.setProgress(mProgressStatus);
+				        				 }
+				        			 });
+				                }
+				                // This runs on the worker thread after the loop. finish drops the
+				                // splash, so Back does not return to it.
+				                startActivity(intent);
+								finish();
+				            }
+				        }).start();
+	
+			
+	}
+	
+	
+}
