@@ -16,6 +16,9 @@ public class Postkarten extends Activity {
      * worker run there, where views may be changed.
      */
     private Handler mHandler = new Handler();
+
+    /** Set in onDestroy, when the user left the splash or it was rotated away. */
+    private volatile boolean mDestroyed = false;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -31,7 +34,7 @@ public class Postkarten extends Activity {
 				            public void run() {
 				                // Ten steps of 10 with 100 ms sleeps take about one second to
 				                // reach 100.
-				                while (mProgressStatus < 100) {
+				                while (mProgressStatus < 100 && !mDestroyed) {
 				                	mProgressStatus += 10;
 				                	
 				                	// Update the progress bar and display the 
@@ -48,14 +51,27 @@ public class Postkarten extends Activity {
 				        				 }
 				        			 });
 				                }
-				                // This runs on the worker thread after the loop. finish drops the
-				                // splash, so Back does not return to it.
-				                startActivity(intent);
-								finish();
+				                // Posted to the main thread, where onDestroy sets mDestroyed, so a
+				                // splash that is gone opens no menu. finish drops the splash, so
+				                // Back does not return to it.
+				                mHandler.post(new Runnable() {
+				                	public void run() {
+				                		if (!mDestroyed) {
+				                			startActivity(intent);
+				                			finish();
+				                		}
+				                	}
+				                });
 				            }
 				        }).start();
 	
 			
+	}
+
+	@Override
+	protected void onDestroy() {
+		mDestroyed = true;
+		super.onDestroy();
 	}
 	
 	
