@@ -38,7 +38,7 @@ public class Preview extends Activity {
 
 		// Pay stays disabled and grey until an order is sent for a template picture.
 		btnPay.setEnabled(false);		
-		btnPay.setTextColor(0xFF888888);
+		btnPay.setTextColor(Color.GRAY);
 		
 	}
 	
@@ -59,9 +59,9 @@ public class Preview extends Activity {
 			sendIntent.putExtra(Intent.EXTRA_TEXT, msg+"\n\nBild aus Vorlage "+thePosition);
 			startActivity(Intent.createChooser(sendIntent, "Email senden mit:"));
 			btnPay.setEnabled(true);
-			btnPay.setTextColor(Color.parseColor("#FFFFFF"));
+			btnPay.setTextColor(Color.WHITE);
 			btnOrder.setEnabled(false);
-			btnOrder.setTextColor(0xFF888888);
+			btnOrder.setTextColor(Color.GRAY);
 		} else { 
 			Intent sendIntent = new Intent(Intent.ACTION_SEND);
 			sendIntent.setType("message/rfc822");
